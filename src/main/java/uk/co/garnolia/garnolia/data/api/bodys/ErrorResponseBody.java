@@ -1,0 +1,5 @@
+package uk.co.garnolia.garnolia.data.api.bodys;
+
+public class ErrorResponseBody {
+    public String error;
+}

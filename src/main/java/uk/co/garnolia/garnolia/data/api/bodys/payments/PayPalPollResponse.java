@@ -1,0 +1,5 @@
+package uk.co.garnolia.garnolia.data.api.bodys.payments;
+
+public class PayPalPollResponse {
+    public String status;
+}

@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.payments;
+
+public class PaymentSavedCardRequest {
+    public final String sid;
+    public final String cardId;
+
+    public PaymentSavedCardRequest(final String sid, final String cardId) {
+        this.sid = sid;
+        this.cardId = cardId;
+    }
+}

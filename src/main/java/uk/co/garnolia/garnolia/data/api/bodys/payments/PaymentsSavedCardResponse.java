@@ -1,0 +1,7 @@
+package uk.co.garnolia.garnolia.data.api.bodys.payments;
+
+public class PaymentsSavedCardResponse {
+    public String id;
+    public String lastDigits;
+    public String expiry;
+}

@@ -1,0 +1,13 @@
+package uk.co.garnolia.garnolia.data.api.bodys.payments;
+
+public class PostBasketItemBody {
+    public final String sid;
+    public final String productId;
+    public final int quantity;
+
+    public PostBasketItemBody(final String sid, final String productId, final int quantity) {
+        this.sid = sid;
+        this.productId = productId;
+        this.quantity = quantity;
+    }
+}

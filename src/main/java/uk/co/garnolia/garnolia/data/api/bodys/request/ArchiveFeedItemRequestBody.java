@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class ArchiveFeedItemRequestBody {
+    public final String sid;
+    public final String feedItemId;
+
+    public ArchiveFeedItemRequestBody(final String sid, final String feedItemId) {
+        this.sid = sid;
+        this.feedItemId = feedItemId;
+    }
+}

@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class FetchEventItemRequestBody {
+    public final String sid;
+    public final String eventId;
+
+    public FetchEventItemRequestBody(final String sid, final String eventId) {
+        this.sid = sid;
+        this.eventId = eventId;
+    }
+}

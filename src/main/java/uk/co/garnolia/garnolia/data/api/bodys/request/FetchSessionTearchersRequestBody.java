@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class FetchSessionTearchersRequestBody {
+    public final String sid;
+    public final String sessionId;
+
+    public FetchSessionTearchersRequestBody(final String sid, final String sessionId) {
+        this.sid = sid;
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class ReadFeedItemRequestBody {
+    public final String sid;
+    public final String feedItemId;
+
+    public ReadFeedItemRequestBody(final String sid, final String feedItemId) {
+        this.sid = sid;
+        this.feedItemId = feedItemId;
+    }
+}

@@ -1,0 +1,11 @@
+package uk.co.garnolia.garnolia.data.api.bodys.request;
+
+public class SetGcmTokenRequestBody {
+    public final String sid;
+    public final String token;
+
+    public SetGcmTokenRequestBody(final String sid, final String token) {
+        this.sid = sid;
+        this.token = token;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.garnolia.garnolia.data.api.bodys.response;
+
+public class FetchAccountProfileResponseBody extends AbstractResponseStandardApi {
+    public String firstName;
+    public String lastName;
+    public String email;
+}

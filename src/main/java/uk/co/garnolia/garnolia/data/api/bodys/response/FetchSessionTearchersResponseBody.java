@@ -1,0 +1,12 @@
+package uk.co.garnolia.garnolia.data.api.bodys.response;
+
+import java.util.List;
+
+public class FetchSessionTearchersResponseBody extends AbstractResponseStandardApi {
+    public List<Teacher> teachers;
+
+    public static class Teacher {
+        public String id;
+        public String name;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.garnolia.garnolia.data.orm.models.payments;
+
+public class BalanceTransaction {
+    public String date;
+    public String description;
+    public int amount;
+}
