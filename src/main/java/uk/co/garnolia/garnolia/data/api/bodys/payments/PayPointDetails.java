@@ -1,6 +1,5 @@
 package uk.co.garnolia.garnolia.data.api.bodys.payments;
 
 public class PayPointDetails {
-    public String merchantId;
-    public String currency;
+    public String merchantId, currency;
 }

@@ -3,8 +3,6 @@ package uk.co.garnolia.garnolia.data.api.bodys.payments;
 import uk.co.garnolia.garnolia.data.api.bodys.ErrorResponseBody;
 
 public class PaymentBasketItemOrError extends ErrorResponseBody {
-    public String id;
-    public String productId;
-    public int quantity;
-    public int total;
+    public String id, productId;
+    public int quantity, total;
 }

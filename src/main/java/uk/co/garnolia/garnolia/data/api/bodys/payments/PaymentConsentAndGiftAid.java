@@ -1,10 +1,8 @@
 package uk.co.garnolia.garnolia.data.api.bodys.payments;
 
 public class PaymentConsentAndGiftAid {
-    public final String sid;
-    public final String paymentMethod;
-    public final boolean consent;
-    public final boolean giftAid;
+    public final String sid, paymentMethod;
+    public final boolean consent, giftAid;
 
     public PaymentConsentAndGiftAid(final String sid, final String paymentMethod, final boolean consent, final boolean giftAid) {
         this.sid = sid;

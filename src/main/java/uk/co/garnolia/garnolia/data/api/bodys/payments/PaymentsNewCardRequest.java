@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.payments;
 
 public class PaymentsNewCardRequest {
-    public final String sid;
-    public final String sessionToken;
-    public final String cardNumber;
-    public final String expiry;
+    public final String sid, sessionToken, cardNumber, expiry;
     public final boolean saveCard;
 
     public PaymentsNewCardRequest(final String sid, final String sessionToken, final String cardNumber, final String expiry, final boolean saveCard) {

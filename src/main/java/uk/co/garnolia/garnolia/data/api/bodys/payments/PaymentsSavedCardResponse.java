@@ -1,7 +1,5 @@
 package uk.co.garnolia.garnolia.data.api.bodys.payments;
 
 public class PaymentsSavedCardResponse {
-    public String id;
-    public String lastDigits;
-    public String expiry;
+    public String id, lastDigits, expiry;
 }

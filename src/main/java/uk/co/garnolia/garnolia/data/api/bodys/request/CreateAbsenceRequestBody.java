@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class CreateAbsenceRequestBody {
-    public final String sid;
-    public final String childId;
-    public final String date;
-    public final String reason;
+    public final String sid, childId, date, reason;
 
     public CreateAbsenceRequestBody(final String sid, final String childId, final String date, final String reason) {
         this.sid = sid;

@@ -1,8 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class FetchEventItemRequestBody {
-    public final String sid;
-    public final String eventId;
+    public final String sid, eventId;
 
     public FetchEventItemRequestBody(final String sid, final String eventId) {
         this.sid = sid;

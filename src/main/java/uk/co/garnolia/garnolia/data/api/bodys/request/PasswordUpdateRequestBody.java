@@ -1,9 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class PasswordUpdateRequestBody {
-    public final String sid;
-    public final String password;
-    public final String newPassword;
+    public final String sid, password, newPassword;
 
     public PasswordUpdateRequestBody(final String sid, final String password, final String newPassword) {
         this.sid = sid;

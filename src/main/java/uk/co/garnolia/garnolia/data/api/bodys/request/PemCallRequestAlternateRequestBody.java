@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class PemCallRequestAlternateRequestBody {
-    public final String sid;
-    public final String sessionId;
-    public final String teacherId;
-    public final String phone;
+    public final String sid, sessionId, teacherId, phone;
 
     public PemCallRequestAlternateRequestBody(final String sid, final String sessionId, final String teacherId, final String phone) {
         this.sid = sid;

@@ -3,8 +3,7 @@ package uk.co.garnolia.garnolia.data.api.bodys.request;
 import java.util.Map;
 
 public class SaveFormRequestBody {
-    public final String sid;
-    public final String formId;
+    public final String sid, formId;
     public final Map<String, String> answers;
 
     public SaveFormRequestBody(final String sid, final String formId, final Map<String, String> answers) {

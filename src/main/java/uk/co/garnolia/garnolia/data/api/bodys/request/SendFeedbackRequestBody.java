@@ -1,8 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class SendFeedbackRequestBody {
-    public final String sid;
-    public final String message;
+    public final String sid, message;
 
     public SendFeedbackRequestBody(final String sid, final String message) {
         this.sid = sid;

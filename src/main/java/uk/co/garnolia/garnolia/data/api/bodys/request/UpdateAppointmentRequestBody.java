@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class UpdateAppointmentRequestBody {
-    public final String sid;
-    public final String sessionId;
-    public final String teacherId;
-    public final String time;
+    public final String sid, sessionId, teacherId, time;
     public final boolean booked;
 
     public UpdateAppointmentRequestBody(final String sid, final String sessionId, final String teacherId, final String time, final boolean booked) {

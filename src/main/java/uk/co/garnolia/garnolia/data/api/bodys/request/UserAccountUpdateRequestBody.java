@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.api.bodys.request;
 
 public class UserAccountUpdateRequestBody {
-    public final String sid;
-    public final String firstName;
-    public final String lastName;
-    public final String email;
+    public final String sid, firstName, lastName, email;
 
     public UserAccountUpdateRequestBody(final String sid, final String firstName, final String lastName, final String email) {
         this.sid = sid;

@@ -1,7 +1,6 @@
 package uk.co.garnolia.garnolia.data.api.bodys.response;
 
 public class BadgesAndMotdResponseBody extends AbstractResponseStandardApi {
-    public int unread;
-    public int connections;
+    public int unread, connections;
     public String motd;
 }

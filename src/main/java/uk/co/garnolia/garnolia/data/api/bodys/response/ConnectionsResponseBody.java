@@ -6,8 +6,7 @@ public class ConnectionsResponseBody extends AbstractResponseStandardApi {
     public List<Connection> connections;
 
     public static class Connection {
-        public String id;
-        public String name;
+        public String id, name;
         public boolean accepted;
     }
 }

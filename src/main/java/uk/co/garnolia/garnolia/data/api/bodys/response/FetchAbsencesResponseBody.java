@@ -6,8 +6,6 @@ public class FetchAbsencesResponseBody extends AbstractResponseStandardApi {
     public List<Absence> absences;
 
     public static class Absence {
-        public String childId;
-        public String date;
-        public String reason;
+        public String childId, date, reason;
     }
 }

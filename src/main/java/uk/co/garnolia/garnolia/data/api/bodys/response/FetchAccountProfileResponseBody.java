@@ -1,7 +1,5 @@
 package uk.co.garnolia.garnolia.data.api.bodys.response;
 
 public class FetchAccountProfileResponseBody extends AbstractResponseStandardApi {
-    public String firstName;
-    public String lastName;
-    public String email;
+    public String firstName, lastName, email;
 }

@@ -6,9 +6,6 @@ public class FetchEventResponseBody extends AbstractResponseStandardApi {
     public List<Event> events;
 
     public static class Event {
-        public String id;
-        public String title;
-        public String date;
-        public String response;
+        public String id, title, date, response;
     }
 }

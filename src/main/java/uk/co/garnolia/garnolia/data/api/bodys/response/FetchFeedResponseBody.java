@@ -6,10 +6,7 @@ public class FetchFeedResponseBody extends AbstractResponseStandardApi {
     public List<FeedItem> feedItems;
 
     public static class FeedItem {
-        public String id;
-        public String subject;
-        public String body;
-        public boolean read;
-        public boolean starred;
+        public String id, subject, body;
+        public boolean read, starred;
     }
 }

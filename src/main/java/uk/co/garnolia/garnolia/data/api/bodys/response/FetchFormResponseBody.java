@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FetchFormResponseBody extends AbstractResponseStandardApi {
-    public String id;
-    public String title;
+    public String id, title;
     public List<String> questions;
     public Map<String, String> answers;
 }

@@ -6,8 +6,6 @@ public class FetchLinkedChildrenResponseBody extends AbstractResponseStandardApi
     public List<Child> children;
 
     public static class Child {
-        public String id;
-        public String name;
-        public String organisationId;
+        public String id, name, organisationId;
     }
 }

@@ -1,7 +1,5 @@
 package uk.co.garnolia.garnolia.data.api.bodys.response;
 
 public class FetchOrganisationInfoResponseBody extends AbstractResponseStandardApi {
-    public String name;
-    public String email;
-    public String phone;
+    public String name, email, phone;
 }

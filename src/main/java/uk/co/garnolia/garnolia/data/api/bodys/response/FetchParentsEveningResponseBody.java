@@ -6,8 +6,6 @@ public class FetchParentsEveningResponseBody extends AbstractResponseStandardApi
     public List<Session> sessions;
 
     public static class Session {
-        public String id;
-        public String title;
-        public String date;
+        public String id, title, date;
     }
 }

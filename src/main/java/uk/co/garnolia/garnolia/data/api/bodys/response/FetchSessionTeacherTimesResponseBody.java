@@ -6,7 +6,6 @@ public class FetchSessionTeacherTimesResponseBody extends AbstractResponseStanda
     public List<Slot> times;
 
     public static class Slot {
-        public String time;
-        public String status;
+        public String time, status;
     }
 }

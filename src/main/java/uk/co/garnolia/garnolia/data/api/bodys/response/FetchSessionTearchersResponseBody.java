@@ -6,7 +6,6 @@ public class FetchSessionTearchersResponseBody extends AbstractResponseStandardA
     public List<Teacher> teachers;
 
     public static class Teacher {
-        public String id;
-        public String name;
+        public String id, name;
     }
 }

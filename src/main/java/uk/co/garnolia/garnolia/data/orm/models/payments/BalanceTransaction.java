@@ -1,7 +1,6 @@
 package uk.co.garnolia.garnolia.data.orm.models.payments;
 
 public class BalanceTransaction {
-    public String date;
-    public String description;
+    public String date, description;
     public int amount;
 }

@@ -1,10 +1,7 @@
 package uk.co.garnolia.garnolia.data.orm.models.payments;
 
 public class Product {
-    public String id;
-    public String name;
-    public String category;
-    public int price;
-    public int stock;
+    public String id, name, category;
+    public int price, stock;
     public boolean waitingList;
 }

@@ -1,7 +1,6 @@
 package uk.co.garnolia.garnolia.data.orm.models.payments;
 
 public class ProductSummaryItem {
-    public String id;
-    public String name;
+    public String id, name;
     public int stock;
 }
