@@ -342,7 +342,7 @@ public class ApiServer {
 
         on("GET", API_FETCH_PRODUCTS, r -> r.body.has("page") ? page(products, r, 5) : products);
         on("GET", API_GET_PRODUCT_FILTERS, r -> List.of(make(ProductFilter.class, "name", "category", "values", products.stream().map(p -> p.category).distinct().toList())));
-        on("GET", API_PRODUCT_SEARCH, r -> {
+        on("GET", API_CHANGED_PRODUCTS, r -> {
             var seen = stockSeen.computeIfAbsent(r.get("sid"), k -> new HashMap<>());
             return products.stream().filter(p -> !Objects.equals(seen.put(p.id, p.stock), p.stock))
                     .map(p -> make(ProductSummaryItem.class, "id", p.id, "name", p.name, "stock", p.stock)).toList();

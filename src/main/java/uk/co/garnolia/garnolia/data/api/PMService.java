@@ -136,11 +136,7 @@ public interface PMService {
     public static final String API_PAY_WITH_NEW_CARD = "/api/v1.0/pluspay/gateway/paypoint/card/purchase/new_card";
     public static final String API_PAYMENT_ORDERS = "/api/v1.0/pluspay/orders";
     public static final String API_WAITING_LIST = "/api/v1.0/pluspay/products/{id}/waiting_list";
-    /**
-     * Despite its name, this constant is the "changed products" path used by getChangedProducts.
-     * The search path is API_FETCH_PRODUCTS.
-     */
-    public static final String API_PRODUCT_SEARCH = "/api/v1.0/pluspay/products/changed";
+    public static final String API_CHANGED_PRODUCTS = "/api/v1.0/pluspay/products/changed";
 
     public static final String API_GUEST_LOGIN = "/api/ApiGuestLogin";
 
@@ -306,7 +302,7 @@ public interface PMService {
     void fetchBasket(@Query("sid") final String id,
                      Callback<List<PaymentBasketItemOrError>> cb);
 
-    @GET(PMService.API_PRODUCT_SEARCH)
+    @GET(PMService.API_CHANGED_PRODUCTS)
     @Headers({"User-Agent: android-1-250009937"})
     void getChangedProducts(@Query("sid") final String sessionId,
                             final Callback<List<ProductSummaryItem>> cb);
