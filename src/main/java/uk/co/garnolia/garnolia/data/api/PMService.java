@@ -299,7 +299,7 @@ public interface PMService {
 
     @GET(PMService.API_BASKET_ITEM)
     @Headers({"User-Agent: android-1-250009937"})
-    void fetchBasket(@Query("sid") final String id,
+    void fetchBasket(@Query("sid") final String sessionId,
                      Callback<List<PaymentBasketItemOrError>> cb);
 
     @GET(PMService.API_CHANGED_PRODUCTS)
@@ -346,7 +346,7 @@ public interface PMService {
      */
     @GET(PMService.API_GET_PAYMENT_METHODS)
     @Headers({"User-Agent: android-1-250009937"})
-    void fetchPaymentMethods(@Query("sid") final String id,
+    void fetchPaymentMethods(@Query("sid") final String sessionId,
                              Callback<ArrayList<PaymentMethodResponse>> cb);
 
     /**
